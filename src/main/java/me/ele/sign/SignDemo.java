@@ -27,7 +27,7 @@ public class SignDemo {
         return signValue;
     }
 
-    // Re-reads the platform-default bytes as UTF-8 when the default charset is not UTF-8
+    // Keeps the body as UTF-8 text when the default charset is not UTF-8
     private static String convert2Utf8(String content) {
         if ("".equals(content)) {
             return content;
@@ -38,9 +38,8 @@ public class SignDemo {
         }
 
         try {
-            // Encodes with the platform default charset, then decodes the bytes as UTF-8. The body
-            // digest is taken over this re-decoded text.
-            return new String(content.getBytes(), "utf-8");
+            // Encodes and decodes as UTF-8, so the body digest is taken over the text as given.
+            return new String(content.getBytes("utf-8"), "utf-8");
         } catch (UnsupportedEncodingException e) {
             throw new RuntimeException(e.getMessage(), e);
         }

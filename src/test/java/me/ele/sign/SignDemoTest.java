@@ -19,4 +19,12 @@ public class SignDemoTest {
         assertEquals("208f6f876343c492c8696526ffee84c2",
                 SignDemo.getPostSignValue("1700000000000", "appKey", "", "appSecret"));
     }
+
+    @Test
+    public void signsNonAsciiBodyAsUtf8() {
+        // The tests run with ISO-8859-1 as the default charset (see pom.xml);
+        // md5("accessorKey=appKeytimestamp=1700000000000" + md5(UTF-8 bytes of the body) + "appSecret")
+        assertEquals("c7c78bfe6164fb4b9772e8288239e571",
+                SignDemo.getPostSignValue("1700000000000", "appKey", "{\"name\":\"\u00e9\"}", "appSecret"));
+    }
 }
